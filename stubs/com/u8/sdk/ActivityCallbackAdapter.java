@@ -1,0 +1,25 @@
+// Stand-in for the U8SDK framework: the game's activity events, each ignored unless overridden.
+package com.u8.sdk;
+
+import android.content.Intent;
+
+public class ActivityCallbackAdapter {
+
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {}
+
+	public void onStart() {}
+
+	public void onRestart() {}
+
+	public void onNewIntent(Intent intent) {}
+
+	public void onStop() {}
+
+	public void onPause() {}
+
+	public void onResume() {}
+
+	public void onDestroy() {}
+
+	public void onBackPressed() {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for the U8SDK framework: the game's listener for results.
+package com.u8.sdk;
+
+public interface IU8SDKListener {
+
+	void onResult(int code, String msg);
+
+	void onLoginResult(String result);
+}

@@ -1,0 +1,17 @@
+// Stand-in for the U8SDK framework: the user (login) side that a channel plug-in fills.
+package com.u8.sdk;
+
+public abstract class U8UserAdapter {
+
+	public abstract boolean isSupportMethod(String methodName);
+
+	public abstract void login();
+
+	public abstract void switchLogin();
+
+	public abstract void submitExtraData(UserExtraData data);
+
+	public abstract void logout();
+
+	public abstract void exit();
+}
