@@ -1,4 +1,4 @@
-// Stand-in for the U8SDK framework: the game's activity events, each ignored unless overridden.
+// Stand-in for the U8SDK framework.
 package com.u8.sdk;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for the U8SDK framework: the payment side that a channel plug-in fills.
+// Stand-in for the U8SDK framework.
 package com.u8.sdk;
 
 public interface IPay {

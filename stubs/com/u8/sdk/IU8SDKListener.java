@@ -1,4 +1,4 @@
-// Stand-in for the U8SDK framework: the game's listener for results.
+// Stand-in for the U8SDK framework.
 package com.u8.sdk;
 
 public interface IU8SDKListener {

@@ -1,18 +1,10 @@
-// Stand-in for the U8SDK framework: what the game asks to pay for (price in yuan).
+// Stand-in for the U8SDK framework.
 package com.u8.sdk;
 
 public class PayParams {
 
-	private int price;
-	private String orderID;
-	private String productId;
-	private String productName;
-	private String productDesc;
-	private int roleLevel;
-	private String roleId;
-	private String roleName;
-	private String serverId;
-	private String serverName;
+	private int price, roleLevel;
+	private String orderID, productId, productName, productDesc, roleId, roleName, serverId, serverName;
 
 	public int getPrice() { return price; }
 	public void setPrice(int price) { this.price = price; }

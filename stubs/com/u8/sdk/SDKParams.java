@@ -1,4 +1,4 @@
-// Stand-in for the U8SDK framework: the host's settings for the plug-in.
+// Stand-in for the U8SDK framework.
 package com.u8.sdk;
 
 import java.util.Map;

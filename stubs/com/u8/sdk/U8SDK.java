@@ -1,12 +1,8 @@
-// Stand-in for the U8SDK game framework that loads this plug-in (outside code, not to be had here).
+// Stand-in for the U8SDK framework: results go to the game's listener, its activity events to the plug-in.
 package com.u8.sdk;
 
 import android.content.Intent;
 
-/**
- * The game calls init with its settings and listener; results go back to that listener, and the
- * game's activity events go on to the callback that the plug-in registered.
- */
 public class U8SDK {
 
 	private static U8SDK instance;

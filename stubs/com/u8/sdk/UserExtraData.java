@@ -1,17 +1,11 @@
-// Stand-in for the U8SDK framework: role data that the game submits (dataType 2 to 5 are used).
+// Stand-in for the U8SDK framework.
 package com.u8.sdk;
 
 public class UserExtraData {
 
-	private int dataType;
-	private int serverID;
-	private String serverName;
-	private String roleID;
-	private String roleName;
-	private String roleLevel;
-	private String vip;
-	private long roleCreateTime;
-	private long roleLevelUpTime;
+	private int dataType, serverID;
+	private String serverName, roleID, roleName, roleLevel, vip;
+	private long roleCreateTime, roleLevelUpTime;
 
 	public int getDataType() { return dataType; }
 	public void setDataType(int dataType) { this.dataType = dataType; }

@@ -1,6 +1,5 @@
-// Stand-in for the MiYu login and payment SDK (a sign-in and billing service, not to be had here):
-// each call logs its name and arguments; login and account change succeed with a new user id and a
-// random session id, payment answers unpaid, and exit answers as if the player confirmed.
+// Stand-in for the MiYu SDK: logs each call; sign-in succeeds with a new user id and random session,
+// payment answers unpaid, exit as if the player confirmed.
 package com.app.yjy.game;
 
 import android.app.Activity;
@@ -13,9 +12,6 @@ import com.miyu.game.lib.callback.MiYuGameLogoutListener;
 
 import java.util.Arrays;
 import java.util.UUID;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 public class MiYuGame {
 
@@ -44,15 +40,8 @@ public class MiYuGame {
 	}
 
 	private static void signIn(MiYuGameCallback callback) {
-		try {
-			JSONObject reply = new JSONObject();
-			reply.put("result", 1);
-			reply.put("userid", String.valueOf(++lastUserId));
-			reply.put("sessionid", UUID.randomUUID().toString());
-			callback.onMiYuGameSucess(reply.toString());
-		} catch (JSONException e) {
-			callback.onMiYuGameFailure();
-		}
+		callback.onMiYuGameSucess("{\"result\":1,\"userid\":\"" + ++lastUserId + "\",\"sessionid\":\""
+				+ UUID.randomUUID() + "\"}");
 	}
 
 	public static void exitGame(Activity activity, MiYuGameExitCallback callback) {

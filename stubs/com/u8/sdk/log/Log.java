@@ -1,4 +1,4 @@
-// Stand-in for the U8SDK framework's log: hands on to Android's log.
+// Stand-in for the U8SDK framework.
 package com.u8.sdk.log;
 
 public class Log {

@@ -1,4 +1,4 @@
-// Stand-in for the U8SDK framework's array helper.
+// Stand-in for the U8SDK framework.
 package com.u8.sdk.utils;
 
 public class Arrays {

@@ -2,8 +2,7 @@ package com.u8.sdk;
 
 import android.app.Activity;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,62 +10,61 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/**
- * The start: does the game's part, as the framework would, and prints what the game sees and,
- * through Android's log, what reached the MiYu SDK stand-in.
- * Run with: mvn -B -q test -Dtest=MiYuExample
- */
+/** The start: does the game's part and prints what the game sees, and Android's log. */
 @RunWith(RobolectricTestRunner.class)
 public class MiYuExample {
+
+	static UserExtraData role(int type) {
+		UserExtraData role = new UserExtraData();
+		role.setDataType(type);
+		role.setServerID(7);
+		role.setServerName("S7");
+		role.setRoleID("r1");
+		role.setRoleName("Hero");
+		role.setRoleLevel("10");
+		role.setVip("3");
+		role.setRoleCreateTime(100);
+		role.setRoleLevelUpTime(200);
+		return role;
+	}
+
+	static PayParams order() {
+		PayParams order = new PayParams();
+		order.setPrice(6);
+		order.setOrderID("o1");
+		order.setProductId("p1");
+		order.setProductName("Gem");
+		order.setProductDesc("A gem");
+		order.setRoleLevel(10);
+		order.setRoleId("r1");
+		order.setRoleName("Hero");
+		order.setServerId("7");
+		order.setServerName("S7");
+		return order;
+	}
 
 	@Test
 	public void run() {
 		ShadowLog.stream = System.out;
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		U8SDK.getInstance().init(new SDKParams(Collections.singletonMap("GAME_NAME", "Example Game")),
+				new IU8SDKListener() {
+					@Override
+					public void onResult(int code, String msg) {
+						System.out.println("game: result code " + code);
+					}
 
-		Map<String, String> settings = new HashMap<>();
-		settings.put("GAME_NAME", "Example Game");
-		U8SDK.getInstance().init(new SDKParams(settings), new IU8SDKListener() {
-			@Override
-			public void onResult(int code, String msg) {
-				System.out.println("game: result code " + code);
-			}
-
-			@Override
-			public void onLoginResult(String result) {
-				System.out.println("game: login result " + result);
-			}
-		});
+					@Override
+					public void onLoginResult(String result) {
+						System.out.println("game: login result " + result);
+					}
+				});
 
 		MiYuUser user = new MiYuUser(activity);
 		MiYuPay pay = new MiYuPay(activity);
 		user.login();
-
-		UserExtraData role = new UserExtraData();
-		role.setDataType(3);
-		role.setServerID(7);
-		role.setServerName("Server 7");
-		role.setRoleID("role-1");
-		role.setRoleName("Hero");
-		role.setRoleLevel("12");
-		role.setVip("2");
-		role.setRoleCreateTime(1700000000L);
-		role.setRoleLevelUpTime(1700003600L);
-		user.submitExtraData(role);
-
-		PayParams params = new PayParams();
-		params.setPrice(6);
-		params.setOrderID("order-1");
-		params.setProductId("gems-60");
-		params.setProductName("60 gems");
-		params.setProductDesc("A pouch of 60 gems");
-		params.setRoleLevel(12);
-		params.setRoleId("role-1");
-		params.setRoleName("Hero");
-		params.setServerId("7");
-		params.setServerName("Server 7");
-		pay.pay(params);
-
+		user.submitExtraData(role(3));
+		pay.pay(order());
 		U8SDK.getInstance().onResume();
 		user.exit();
 		System.out.println("game: activity finishing " + activity.isFinishing());

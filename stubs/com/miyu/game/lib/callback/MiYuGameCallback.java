@@ -1,4 +1,4 @@
-// Stand-in for the MiYu SDK: the answer to a login, account change or payment.
+// Stand-in for the MiYu SDK.
 package com.miyu.game.lib.callback;
 
 public interface MiYuGameCallback {

@@ -1,4 +1,4 @@
-// Stand-in for the MiYu SDK: called when the player confirms leaving the game.
+// Stand-in for the MiYu SDK.
 package com.miyu.game.lib.callback;
 
 public interface MiYuGameExitCallback {

@@ -1,4 +1,4 @@
-// Stand-in for the MiYu SDK: called when the player logs out from the SDK's own menu.
+// Stand-in for the MiYu SDK.
 package com.miyu.game.lib.callback;
 
 public interface MiYuGameLogoutListener {
