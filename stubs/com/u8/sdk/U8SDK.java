@@ -8,7 +8,7 @@ public class U8SDK {
 	private static U8SDK instance;
 	private SDKParams sdkParams;
 	private IU8SDKListener listener;
-	private ActivityCallbackAdapter activityCallback = new ActivityCallbackAdapter();
+	private ActivityCallbackAdapter activityCallback;
 
 	public static U8SDK getInstance() {
 		if (instance == null) {

@@ -20,10 +20,7 @@ import org.mockito.MockedStatic;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/**
- * MiYuGame's calls go to events with what the game sees, answered with reply. MiYuSDK keeps its
- * login state across tests: a test logs in first where it matters.
- */
+/** MiYuGame's calls go to events with what the game sees. MiYuSDK's login state outlasts a test. */
 @RunWith(RobolectricTestRunner.class)
 public class MiYuChannelTest {
 
@@ -90,44 +87,50 @@ public class MiYuChannelTest {
 		u8.onStop();
 		u8.onDestroy();
 		u8.onBackPressed();
-		List<Object> expected = new ArrayList<>(asList(asList("onActivityResult", activity, 1, 2, intent),
-				asList("onNewIntent", intent, activity)));
-		for (String event : asList("onStart", "onRestart", "onResume", "onPause", "onStop", "onDestroy", "onBackPressed")) {
-			expected.add(asList(event, activity));
-		}
-		assertEquals(expected, events);
+		assertEquals(asList(asList("onActivityResult", activity, 1, 2, intent), asList("onNewIntent", intent, activity),
+				asList("onStart", activity), asList("onRestart", activity), asList("onResume", activity),
+				asList("onPause", activity), asList("onStop", activity), asList("onDestroy", activity),
+				asList("onBackPressed", activity)), events);
 	}
 
 	@Test
 	public void loginReportsUidAndToken() {
-		logIn("u1");
-		assertEquals("{\"uid\":\"u1\",\"token\":\"s9\"}", events.get(events.size() - 1));
-	}
-
-	@Test
-	public void loginRepliesOtherThanSuccessOnlyLogOrReportFive() {
-		events.clear();
-		reply = c -> c.onMiYuGameSucess("{\"result\":0,\"msg\":\"no%20account\"}");
-		user.login();
-		reply = c -> c.onMiYuGameSucess("{\"userid\":\"u1\",\"sessionid\":\"s9\"}");
-		user.login();
-		reply = MiYuGameCallback::onMiYuGameFailure;
-		user.login();
 		reply = MiYuGameCallback::onMiYuGameCancel;
 		user.login();
-		events.removeIf(List.class::isInstance);
-		assertEquals(asList("code 5", "code 5", "code 5"), events);
-		assertTrue(ShadowLog.getLogsForTag(U8Const.LOG_U8SDK).stream().anyMatch(l -> l.msg.equals("no account")));
+		events.clear();
+		logIn("u1");
+		assertEquals(asList(asList("login", activity), "{\"uid\":\"u1\",\"token\":\"s9\"}"), events);
 	}
 
 	@Test
 	public void loginAfterSuccessSwitchesAccountUntilASwitchIsCancelled() {
 		logIn("u1");
 		events.clear();
+		logIn("u2");
 		reply = MiYuGameCallback::onMiYuGameCancel;
 		user.login();
 		user.login();
-		assertEquals(asList(asList("changeAccount", activity), "code 5", asList("login", activity), "code 5"), events);
+		assertEquals(asList(asList("changeAccount", activity), "{\"uid\":\"u2\",\"token\":\"s9\"}",
+				asList("changeAccount", activity), "code 5", asList("login", activity), "code 5"), events);
+	}
+
+	@Test
+	public void switchThenLoginRepliesOtherThanSuccessOnlyLogOrReportFive() {
+		StringBuilder reported = new StringBuilder();
+		for (Consumer<MiYuGameCallback> answer : Arrays.<Consumer<MiYuGameCallback>>asList(
+				c -> c.onMiYuGameSucess("{\"result\":0,\"msg\":\"no%20account\"}"),
+				c -> c.onMiYuGameSucess("{\"userid\":\"u1\",\"sessionid\":\"s9\"}"),
+				MiYuGameCallback::onMiYuGameFailure, MiYuGameCallback::onMiYuGameCancel)) {
+			logIn("u1");
+			events.clear();
+			reply = answer;
+			user.login();
+			user.login();
+			events.removeIf(List.class::isInstance);
+			reported.append(events);
+		}
+		assertEquals("[][code 5, code 5][code 5, code 5][code 5, code 5]", reported.toString());
+		assertEquals(2, ShadowLog.getLogsForTag(U8Const.LOG_U8SDK).stream().filter(l -> l.msg.equals("no account")).count());
 	}
 
 	@Test
@@ -141,14 +144,17 @@ public class MiYuChannelTest {
 		logIn("u1");
 		events.clear();
 		for (int type = 1; type <= 6; type++) {
+			events.add(type);
 			user.submitExtraData(MiYuExample.role(type));
 		}
-		List<Object> expected = new ArrayList<>();
-		for (String call : asList("createRole", "enterGame", "levelChange", "exitGame")) {
-			int type = expected.size() + 2;
-			expected.add(asList(call, activity, "u1", "7", "S7", "r1", "Hero", "10", "", "Game", "", "vip3", "", "", type,
-					100L, type == 2 ? 100L : 200L));
+		List<Object> expected = new ArrayList<>(asList(1));
+		List<String> calls = asList("createRole", "enterGame", "levelChange", "exitGame");
+		for (int type = 2; type <= 5; type++) {
+			expected.add(type);
+			expected.add(asList(calls.get(type - 2), activity, "u1", "7", "S7", "r1", "Hero", "10", "", "Game", "", "vip3", "",
+					"", type, 100L, type == 2 ? 100L : 200L));
 		}
+		expected.add(6);
 		assertEquals(expected, events);
 	}
 
