@@ -157,8 +157,7 @@ public class MiYuSDK {
 					}
 					else
 					{
-						// Any result other than 1 only logs msg, raw and URL-decoded; nothing is
-						// reported to U8SDK.
+						// Any result other than 1 logs msg, raw and URL-decoded, and reports 5.
 						String mm = jo.getString("msg");
 						Log.d(U8Const.LOG_U8SDK, mm);
 						try
@@ -169,6 +168,7 @@ public class MiYuSDK {
 						catch (UnsupportedEncodingException e) {
 							e.printStackTrace();
 						}
+						U8SDK.getInstance().onResult(5, "");
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -224,6 +224,7 @@ public class MiYuSDK {
 						catch (UnsupportedEncodingException e) {
 							e.printStackTrace();
 						}
+						U8SDK.getInstance().onResult(5, "");
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();

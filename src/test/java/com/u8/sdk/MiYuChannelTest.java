@@ -115,7 +115,7 @@ public class MiYuChannelTest {
 	}
 
 	@Test
-	public void switchThenLoginRepliesOtherThanSuccessOnlyLogOrReportFive() {
+	public void switchThenLoginRepliesOtherThanSuccessReportFive() {
 		StringBuilder reported = new StringBuilder();
 		for (Consumer<MiYuGameCallback> answer : Arrays.<Consumer<MiYuGameCallback>>asList(
 				c -> c.onMiYuGameSucess("{\"result\":0,\"msg\":\"no%20account\"}"),
@@ -129,7 +129,7 @@ public class MiYuChannelTest {
 			events.removeIf(List.class::isInstance);
 			reported.append(events);
 		}
-		assertEquals("[][code 5, code 5][code 5, code 5][code 5, code 5]", reported.toString());
+		assertEquals("[code 5, code 5]".repeat(4), reported.toString());
 		assertEquals(2, ShadowLog.getLogsForTag(U8Const.LOG_U8SDK).stream().filter(l -> l.msg.equals("no account")).count());
 	}
 
