@@ -141,8 +141,7 @@ public class MiYuSDK {
 					JSONObject jo = new JSONObject(msg);
 					// A missing result, userid or sessionid key throws JSONException and reports
 					// 5, the same code sent on failure and cancel.
-					int nAuth = jo.getInt("result");
-					if( 1 == nAuth )
+					if( 1 == jo.getInt("result") )
 					{
 						isLogin = true;
 						
@@ -162,8 +161,7 @@ public class MiYuSDK {
 						Log.d(U8Const.LOG_U8SDK, mm);
 						try
 						{
-							String str = URLDecoder.decode(mm, "UTF-8");
-							Log.d(U8Const.LOG_U8SDK, str);
+							Log.d(U8Const.LOG_U8SDK, URLDecoder.decode(mm, "UTF-8"));
 						}
 						catch (UnsupportedEncodingException e) {
 							e.printStackTrace();
@@ -199,8 +197,7 @@ public class MiYuSDK {
             	
             	try {
 					JSONObject jo = new JSONObject(msg);
-					int nAuth = jo.getInt("result");
-					if( 1 == nAuth )
+					if( 1 == jo.getInt("result") )
 					{
 						isLogin = true;
 						
@@ -218,8 +215,7 @@ public class MiYuSDK {
 						Log.d(U8Const.LOG_U8SDK, mm);
 						try
 						{
-							String str = URLDecoder.decode(mm, "UTF-8");
-							Log.d(U8Const.LOG_U8SDK, str);
+							Log.d(U8Const.LOG_U8SDK, URLDecoder.decode(mm, "UTF-8"));
 						}
 						catch (UnsupportedEncodingException e) {
 							e.printStackTrace();
@@ -278,7 +274,7 @@ public class MiYuSDK {
 	
 	public void submitExtraData(Activity activity, UserExtraData data){
 		int nType = data.getDataType();
-		Log.d(U8Const.LOG_U8SDK, "" + data.getRoleID() + ">" + data.getRoleName());
+		Log.d(U8Const.LOG_U8SDK, data.getRoleID() + ">" + data.getRoleName());
 		
 		// 2: create role, 3: enter game, 4: level up, 5: exit game
 		if( 2 == nType )
