@@ -157,11 +157,11 @@ public class MiYuSDK {
 					else
 					{
 						// Any result other than 1 logs msg, raw and URL-decoded, and reports 5.
-						String mm = jo.getString("msg");
-						Log.d(U8Const.LOG_U8SDK, mm);
+						String message = jo.getString("msg");
+						Log.d(U8Const.LOG_U8SDK, message);
 						try
 						{
-							Log.d(U8Const.LOG_U8SDK, URLDecoder.decode(mm, "UTF-8"));
+							Log.d(U8Const.LOG_U8SDK, URLDecoder.decode(message, "UTF-8"));
 						}
 						catch (UnsupportedEncodingException e) {
 							e.printStackTrace();
@@ -211,11 +211,11 @@ public class MiYuSDK {
 					}
 					else
 					{
-						String mm = jo.getString("msg");
-						Log.d(U8Const.LOG_U8SDK, mm);
+						String message = jo.getString("msg");
+						Log.d(U8Const.LOG_U8SDK, message);
 						try
 						{
-							Log.d(U8Const.LOG_U8SDK, URLDecoder.decode(mm, "UTF-8"));
+							Log.d(U8Const.LOG_U8SDK, URLDecoder.decode(message, "UTF-8"));
 						}
 						catch (UnsupportedEncodingException e) {
 							e.printStackTrace();
